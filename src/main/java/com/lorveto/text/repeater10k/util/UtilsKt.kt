@@ -51,7 +51,7 @@ fun getTimeCountDownInter(): Long {
  * Showing becomes unavailable at once and is re-enabled only when the delay below finishes.
  */
 inline fun coolDownShowInter() {
-    Constant.availableToShowInter = false
+    Constant.isAvailableToShowInter = false
     // The duration is read once here, so a remote config change has no effect on a timer that is
     // already running.
     val showInterAfter = getTimeCountDownInter()
@@ -62,7 +62,7 @@ inline fun coolDownShowInter() {
     CoroutineScope(Dispatchers.IO).launch {
         // A zero or negative delay returns at once, so the flag is re-enabled almost immediately.
         delay(showInterAfter)
-        Constant.availableToShowInter = true
+        Constant.isAvailableToShowInter = true
         Log.i("devuser", "inter available to show ( CoolDown: ${showInterAfter})")
     }
 }

@@ -10,7 +10,7 @@ import com.lorveto.text.repeater10k.databinding.ActivityLanguageBinding
 import com.lorveto.text.repeater10k.ui.main.MainActivity
 import com.lorveto.text.repeater10k.util.RemoteConfigUtil
 import com.lorveto.text.repeater10k.util.SharePreferenceUtils
-import com.lorveto.text.repeater10k.util.languageList
+import com.lorveto.text.repeater10k.util.getLanguageList
 import com.lorveto.text.repeater10k.util.setLanguageApp
 import com.lorveto.text.repeater10k.util.showToast
 import unnamed.clickSafe
@@ -28,7 +28,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     override fun initView() {
         // On first open there is no back button, and onBack ignores back presses, so a language
         // has to be chosen.
-        if (SharePreferenceUtils.isFirstOpen()) {
+        if (SharePreferenceUtils.isFirstOpen) {
             binding.imgBack.hide()
         } else {
             binding.imgBack.show()
@@ -52,7 +52,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     override fun initData() {
-        adapter.dataList = languageList
+        adapter.dataList = getLanguageList()
     }
 
     override fun initListener() {
@@ -78,9 +78,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 // MainActivity and clears the first-open flag.
                 showInter(onAdsClose = {
                     setLanguageApp(adapter.getLanguageChoose())
-                    if (SharePreferenceUtils.isFirstOpen()) {
+                    if (SharePreferenceUtils.isFirstOpen) {
                         openActivity(MainActivity::class.java, true)
-                        SharePreferenceUtils.setIsFirstOpen(false)
+                        SharePreferenceUtils.isFirstOpen = false
                     } else {
                         finish()
                     }
@@ -100,7 +100,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     private fun onBack(){
-        if (!SharePreferenceUtils.isFirstOpen()) {
+        if (!SharePreferenceUtils.isFirstOpen) {
             finish()
         }
     }

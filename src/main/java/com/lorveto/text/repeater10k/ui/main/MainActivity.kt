@@ -519,7 +519,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // The font-converted text is rendered with the current loop count and
                     // break-line setting. It skips the range and length checks done in
                     // clickRepeatText.
-                    position.applyFont(textInput) { rs ->
+                    applyFont(position, textInput) { rs ->
                         showResult(
                             rs,
                             countLoop = binding.home.edtCountLoop.text.toString().toInt(),

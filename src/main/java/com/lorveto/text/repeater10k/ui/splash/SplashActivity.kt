@@ -75,9 +75,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
             // The first launch never shows the open ad. The flag is cleared so later launches
             // reach the ad check.
-            if (SharePreferenceUtils.isFirstLaunch()) {
+            if (SharePreferenceUtils.isFirstLaunch) {
                 // lần mở app đầu tiên -> setup và bỏ qua show open ads
-                SharePreferenceUtils.setFirstLaunch(false)
+                SharePreferenceUtils.isFirstLaunch = false
                 Log.i(TAG, "onFinish: first launch app => next")
                 startApp()
             } else { // các lần khởi động app sau
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * isFirstOpen == false -> Main Activity
      */
     fun startApp() {
-        if (SharePreferenceUtils.isFirstOpen()) {
+        if (SharePreferenceUtils.isFirstOpen) {
             openActivity(LanguageActivity::class.java, true)
             return
         }
