@@ -1,0 +1,61 @@
+package com.lorveto.text.repeater10k
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.lorveto.text.repeater10k.ads.MaxUtils
+import com.lorveto.text.repeater10k.util.Constant
+import com.lorveto.text.repeater10k.util.RemoteConfigUtil
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Runs each test on a freshly started app, with the app's process-wide state put back. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun resetProcessState() {
+        Constant.isAvailableToShowInter = true
+        MaxUtils.countClickBack = 0
+        RemoteConfigUtil.values["time_show_inter"] = 30L
+    }
+
+    @After
+    fun resetLocales() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper's work due within [millis]. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Taps [view] after the click guard's interval has passed. */
+    fun tap(view: View) {
+        idle(600)
+        view.performClick()
+        idle()
+    }
+
+    /** Lets work on background dispatchers finish and its results reach the main looper. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle(150)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun logs(tag: String, prefix: String) = ShadowLog.getLogsForTag(tag).count { it.msg.startsWith(prefix) }
+}
