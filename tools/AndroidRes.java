@@ -18,6 +18,9 @@ public class AndroidRes {
   public static void main(String[] a) throws Exception {
     target = Paths.get(a[0]);
     work = target.resolve("android");
+    if (Files.exists(work)) {
+      try (Stream<Path> s = Files.walk(work)) { s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
+    }
     Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
     List<String> main = Files.readAllLines(target.resolve("aars.txt"));
     List<String> test = Files.readAllLines(target.resolve("test-aars.txt"));
@@ -72,7 +75,6 @@ public class AndroidRes {
       StringBuilder java = new StringBuilder("package " + lib.getKey() + ";\npublic final class R {\n");
       types.forEach((type, body) -> java.append("  public static final class ").append(type).append(" {\n").append(body).append("  }\n"));
       Path file = gen.resolve(lib.getKey().replace('.', '/')).resolve("R.java");
-      if (Files.exists(file)) continue;
       Files.createDirectories(file.getParent());
       Files.writeString(file, java.append("}\n"));
       sources.add(file.toFile());
