@@ -7,7 +7,7 @@ package com.lorveto.text.repeater10k.util
  */
 object TextStylish {
 
-    /** A to Z from [upper], a to z from [lower], 1 to 9 from [digit] + 1; [holes] sit elsewhere. */
+    /** A to Z from [upper], a to z from [lower], 0 to 9 from [digit]; the [holes] sit elsewhere. */
     private fun block(upper: Int, lower: Int, digit: Int? = null, vararg holes: Pair<Char, Int>): (String) -> String {
         val hole = holes.toMap()
         return { text ->
@@ -56,7 +56,7 @@ object TextStylish {
 
     private fun frame(left: String, right: String): (String) -> String = { text -> "$left$text$right" }
 
-    /** [first], then the style that follows it. */
+    /** This style, then [next] on its result. */
     private infix fun ((String) -> String).then(next: (String) -> String): (String) -> String = { next(this(it)) }
 
     private val script = block(0x1D49C, 0x1D4B6, null, 'B' to 0x212C, 'E' to 0x2130, 'F' to 0x2131,
@@ -64,12 +64,12 @@ object TextStylish {
         'g' to 0x210A, 'o' to 0x2134)
     private val fraktur = block(0x1D504, 0x1D51E, null, 'C' to 0x212D, 'H' to 0x210C, 'I' to 0x2111,
         'R' to 0x211C, 'Z' to 0x2128)
-    private val doubleStruck = block(0x1D538, 0x1D552, 0x1D7D7, '0' to 0x1D7D8, 'C' to 0x2102,
+    private val doubleStruck = block(0x1D538, 0x1D552, 0x1D7D8, 'C' to 0x2102,
         'H' to 0x210D, 'N' to 0x2115, 'P' to 0x2119, 'Q' to 0x211A, 'R' to 0x211D, 'Z' to 0x2124)
-    private val bold = block(0x1D400, 0x1D41A, 0x1D7CD, '0' to 0x1D7CE)
-    private val sans = block(0x1D5A0, 0x1D5BA, 0x1D7E1, '0' to 0x1D7E2)
-    private val sansBold = block(0x1D5D4, 0x1D5EE, 0x1D7EB, '0' to 0x1D7EC)
-    private val monospace = block(0x1D670, 0x1D68A, 0x1D7F5, '0' to 0x1D7F6)
+    private val bold = block(0x1D400, 0x1D41A, 0x1D7CE)
+    private val sans = block(0x1D5A0, 0x1D5BA, 0x1D7E2)
+    private val sansBold = block(0x1D5D4, 0x1D5EE, 0x1D7EC)
+    private val monospace = block(0x1D670, 0x1D68A, 0x1D7F6)
     private val smallCaps = table("ᴀʙᴄᴅᴇꜰɢʜɪᴊᴋʟᴍɴᴏᴘǫʀꜱᴛᴜᴠᴡxʏᴢ")
     private val circled = block(0x24B6, 0x24D0, 0x245F, '0' to 0x24EA)
 
@@ -86,7 +86,7 @@ object TextStylish {
     val font10 = block(0x1D608, 0x1D622)
     val font11 = block(0x1D63C, 0x1D656)
     val font12 = monospace
-    val font13 = block(0xFF21, 0xFF41, 0xFF0F, '0' to 0xFF10)
+    val font13 = block(0xFF21, 0xFF41, 0xFF10)
     val font14 = circled
     val font15 = block(0x1F150, 0x1F150, 0x2775, '0' to 0x24FF)
     val font16 = block(0x1F110, 0x249C, 0x2473, '0' to '0'.code)
@@ -94,9 +94,9 @@ object TextStylish {
     val font18 = block(0x1F170, 0x1F170)
     val font19 = between(" ") then block(0x1F1E6, 0x1F1E6)
     val font20 = smallCaps
-    val font21 = table("ᵃᵇᶜᵈᵉᶠᵍʰᶦʲᵏˡᵐⁿᵒᵖᑫʳˢᵗᵘᵛʷˣʸᶻ") then block('A'.code, 'a'.code, 0x2070 - 1,
-        '0' to 0x2070, '1' to 0xB9, '2' to 0xB2, '3' to 0xB3)
-    val font22 = table("ₐbcdₑfgₕᵢⱼₖₗₘₙₒₚqᵣₛₜᵤᵥwₓyz") then block('A'.code, 'a'.code, 0x2080 - 1, '0' to 0x2080)
+    val font21 = table("ᵃᵇᶜᵈᵉᶠᵍʰᶦʲᵏˡᵐⁿᵒᵖᑫʳˢᵗᵘᵛʷˣʸᶻ") then block('A'.code, 'a'.code, 0x2070,
+        '1' to 0xB9, '2' to 0xB2, '3' to 0xB3)
+    val font22 = table("ₐbcdₑfgₕᵢⱼₖₗₘₙₒₚqᵣₛₜᵤᵥwₓyz") then block('A'.code, 'a'.code, 0x2080)
     val font23 = table("ɐqɔpǝɟƃɥᴉɾʞlɯuodbɹsʇnʌʍxʎz") then { it.reversed() }
     val font24 = table("αв¢∂єƒgнιנкℓмησρqяѕтυνωχуz")
     val font25 = table("ค๒ς๔єŦﻮђเןкɭ๓ภ๏קợгรՇยשฬאץչ")
@@ -177,7 +177,7 @@ object TextStylish {
     val font100 = between(" ") then circled
     val font101 = mark(0x0332) then block(0x1D468, 0x1D482)
     val font102 = mark(0x0305) then sans
-    val font103 = block(0xFF21, 0xFF41, 0xFF0F, '0' to 0xFF10) then frame("【", "】")
+    val font103 = block(0xFF21, 0xFF41, 0xFF10) then frame("【", "】")
     val font104 = mark(0x0338) then sansBold
     val font105 = between("♥") then script
     val font106 = around("", "҉") then bold
