@@ -1,4 +1,6 @@
 import java.io.*;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -22,28 +24,25 @@ public class AndroidRes {
       try (Stream<Path> s = Files.walk(work)) { s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
     }
     Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
-    List<String> main = Files.readAllLines(target.resolve("aars.txt"));
-    List<String> test = Files.readAllLines(target.resolve("test-aars.txt"));
+    // Maven's lists: the AARs of the app (runtime scope) and those of the tests (all of them).
+    Set<String> main = Set.of(Files.readString(target.resolve("aars.txt")).trim().split(File.pathSeparator));
     List<String> resDirs = new ArrayList<>();
     Map<String, Path> libraries = new TreeMap<>();
-    for (String list : test) {
-      for (String aar : list.split(File.pathSeparator)) {
-        if (aar.isBlank()) continue;
-        boolean isMain = String.join(File.pathSeparator, main).contains(aar);
-        Path dir = work.resolve("aar").resolve(Paths.get(aar).getFileName().toString());
-        unzip(Paths.get(aar), dir);
-        Path jar = dir.resolve("classes.jar");
-        if (Files.exists(jar)) unzip(jar, isMain ? classes : testClasses);
-        Path res = dir.resolve("res");
-        if (!isMain) continue;
-        if (Files.isDirectory(res)) {
-          rewrite(res);
-          resDirs.add(res.toString());
-        }
-        Matcher m = Pattern.compile("package=\"([^\"]+)\"")
-            .matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
-        if (m.find() && Files.exists(dir.resolve("R.txt"))) libraries.put(m.group(1), dir.resolve("R.txt"));
+    for (String aar : Files.readString(target.resolve("test-aars.txt")).trim().split(File.pathSeparator)) {
+      boolean isMain = main.contains(aar);
+      Path dir = work.resolve("aar").resolve(Paths.get(aar).getFileName().toString());
+      unzip(Paths.get(aar), dir);
+      Path jar = dir.resolve("classes.jar");
+      if (Files.exists(jar)) unzip(jar, isMain ? classes : testClasses);
+      if (!isMain) continue;
+      Path res = dir.resolve("res");
+      if (Files.isDirectory(res)) {
+        rewrite(res);
+        resDirs.add(res.toString());
       }
+      Matcher m = Pattern.compile("package=\"([^\"]+)\"")
+          .matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
+      if (m.find() && Files.exists(dir.resolve("R.txt"))) libraries.put(m.group(1), dir.resolve("R.txt"));
     }
     Path stub = frameworkStub(a[4], resDirs);
     Path gen = work.resolve("gen");
@@ -103,9 +102,9 @@ public class AndroidRes {
     Path dir = work.resolve("stub");
     Files.createDirectories(dir.resolve("res/values"));
     StringBuilder xml = new StringBuilder("<resources>\n");
-    try (URLClassLoaderHolder h = new URLClassLoaderHolder(androidAll)) {
+    try (URLClassLoader loader = new URLClassLoader(new URL[] {Paths.get(androidAll).toUri().toURL()}, null)) {
       for (List<String> n : names) {
-        int id = h.loader.loadClass("android.R$" + n.get(0)).getField(n.get(1)).getInt(null);
+        int id = loader.loadClass("android.R$" + n.get(0)).getField(n.get(1)).getInt(null);
         xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", n.get(0), n.get(1), id));
         if (n.get(0).equals("attr")) xml.append("  <attr name=\"" + n.get(1) + "\" format=\"float\"/>\n");
         else xml.append("  <color name=\"" + n.get(1) + "\">#000000</color>\n");
@@ -118,14 +117,6 @@ public class AndroidRes {
     run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
         "-S", dir.resolve("res").toString(), "-F", apk.toString()));
     return apk;
-  }
-
-  static class URLClassLoaderHolder implements AutoCloseable {
-    final java.net.URLClassLoader loader;
-    URLClassLoaderHolder(String jar) throws Exception {
-      loader = new java.net.URLClassLoader(new java.net.URL[] {Paths.get(jar).toUri().toURL()}, null);
-    }
-    public void close() throws IOException { loader.close(); }
   }
 
   /** Rewrites library resources into the syntax that aapt v1 takes. */

@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Runs each test on a freshly started app, with the app's process-wide state put back. */
+/**
+ * Runs each test on a freshly started app, with the app's process-wide state put back. The
+ * interstitial cool-down is off, so that no timer of one test ends inside another.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
@@ -26,7 +29,7 @@ abstract class AppTest {
     fun resetProcessState() {
         Constant.isAvailableToShowInter = true
         MaxUtils.countClickBack = 0
-        RemoteConfigUtil.values["time_show_inter"] = 30L
+        RemoteConfigUtil.values["time_show_inter"] = 0L
     }
 
     @After

@@ -16,16 +16,16 @@ class InterstitialTest : AppTest() {
 
     @Test
     fun nextInterstitialWaitsForTheCoolDown() {
-        RemoteConfigUtil.values["time_show_inter"] = 1L
+        RemoteConfigUtil.values["time_show_inter"] = 2L
         val activity = start(LanguageActivity::class.java)
         var closed = 0
         activity.showInter { closed++ }
         activity.showInter { closed++ }
         assertEquals(2, closed)
         assertEquals(1, shown)
-        Thread.sleep(500)
-        assertFalse(Constant.isAvailableToShowInter)
         Thread.sleep(1_000)
+        assertFalse(Constant.isAvailableToShowInter)
+        Thread.sleep(1_500)
         assertTrue(Constant.isAvailableToShowInter)
         activity.showInter { closed++ }
         assertEquals(2, shown)
