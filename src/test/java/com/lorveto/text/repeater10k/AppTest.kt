@@ -1,6 +1,8 @@
 package com.lorveto.text.repeater10k
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -58,6 +60,11 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    fun clipboard(context: Context): String {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return clipboard.primaryClip!!.getItemAt(0).text.toString()
     }
 
     fun logs(tag: String, prefix: String) = ShadowLog.getLogsForTag(tag).count { it.msg.startsWith(prefix) }

@@ -1,8 +1,6 @@
 package com.lorveto.text.repeater10k
 
 import android.app.Activity
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -59,7 +57,6 @@ class FontTest : AppTest() {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", 7))
         waitUntil { home.layoutResult.visibility == View.VISIBLE }
         tap(home.btnCopy)
-        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(styles("Hi")[7]!!.repeat(2), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(styles("Hi")[7]!!.repeat(2), clipboard(main))
     }
 }

@@ -1,8 +1,6 @@
 package com.lorveto.text.repeater10k
 
 import android.app.Dialog
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -42,8 +40,7 @@ class MainTest : AppTest() {
     private fun copied(): String {
         waitUntil { home.layoutResult.visibility == View.VISIBLE }
         tap(home.btnCopy)
-        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return clipboard.primaryClip!!.getItemAt(0).text.toString()
+        return clipboard(main)
     }
 
     private fun snackbar(): String = main.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString()

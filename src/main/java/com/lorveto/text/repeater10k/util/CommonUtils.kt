@@ -10,6 +10,8 @@ import unnamed.sendEmail
 
 object CommonUtils {
 
+    private const val STORE_WEB = "https://play.google.com/store/apps/"
+
     fun rateApp(activity: Activity) {
         openStore(activity, "details?id=${activity.packageName}")
     }
@@ -21,7 +23,7 @@ object CommonUtils {
     fun shareApp(context: Context) {
         context.shareText(
             context.getString(R.string.app_name) + Constant.BREAK_LINE +
-                    "https://play.google.com/store/apps/details?id=${context.packageName}"
+                    "${STORE_WEB}details?id=${context.packageName}"
         )
     }
 
@@ -37,7 +39,7 @@ object CommonUtils {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://$page")))
         } catch (e: ActivityNotFoundException) {
             context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/$page"))
+                Intent(Intent.ACTION_VIEW, Uri.parse("$STORE_WEB$page"))
             )
         }
     }
