@@ -67,6 +67,8 @@ object TextStylish {
     private val doubleStruck = block(0x1D538, 0x1D552, 0x1D7D8, 'C' to 0x2102,
         'H' to 0x210D, 'N' to 0x2115, 'P' to 0x2119, 'Q' to 0x211A, 'R' to 0x211D, 'Z' to 0x2124)
     private val bold = block(0x1D400, 0x1D41A, 0x1D7CE)
+    private val boldItalic = block(0x1D468, 0x1D482)
+    private val fullwidth = block(0xFF21, 0xFF41, 0xFF10)
     private val sans = block(0x1D5A0, 0x1D5BA, 0x1D7E2)
     private val sansBold = block(0x1D5D4, 0x1D5EE, 0x1D7EC)
     private val monospace = block(0x1D670, 0x1D68A, 0x1D7F6)
@@ -75,7 +77,7 @@ object TextStylish {
 
     val font0 = bold
     val font1 = block(0x1D434, 0x1D44E, null, 'h' to 0x210E)
-    val font2 = block(0x1D468, 0x1D482)
+    val font2 = boldItalic
     val font3 = script
     val font4 = block(0x1D4D0, 0x1D4EA)
     val font5 = fraktur
@@ -86,7 +88,7 @@ object TextStylish {
     val font10 = block(0x1D608, 0x1D622)
     val font11 = block(0x1D63C, 0x1D656)
     val font12 = monospace
-    val font13 = block(0xFF21, 0xFF41, 0xFF10)
+    val font13 = fullwidth
     val font14 = circled
     val font15 = block(0x1F150, 0x1F150, 0x2775, '0' to 0x24FF)
     val font16 = block(0x1F110, 0x249C, 0x2473, '0' to '0'.code)
@@ -175,9 +177,9 @@ object TextStylish {
     val font98 = smallCaps then frame("★彡 ", " 彡★")
     val font99 = fraktur then frame("⫷ ", " ⫸")
     val font100 = between(" ") then circled
-    val font101 = mark(0x0332) then block(0x1D468, 0x1D482)
+    val font101 = mark(0x0332) then boldItalic
     val font102 = mark(0x0305) then sans
-    val font103 = block(0xFF21, 0xFF41, 0xFF10) then frame("【", "】")
+    val font103 = fullwidth then frame("【", "】")
     val font104 = mark(0x0338) then sansBold
     val font105 = between("♥") then script
     val font106 = around("", "҉") then bold
