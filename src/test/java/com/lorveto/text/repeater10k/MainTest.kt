@@ -6,9 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.R as MaterialR
+import com.lorveto.text.repeater10k.base.RepeatViewModel
 import com.lorveto.text.repeater10k.ui.language.LanguageActivity
 import com.lorveto.text.repeater10k.ui.main.MainActivity
+import com.lorveto.text.repeater10k.util.RateAppDialog
+import java.net.ConnectException
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,9 +72,11 @@ class MainTest : AppTest() {
         repeat("ab", "3")
         assertEquals("ababab", copied())
         assertEquals(main.getString(R.string.copy_to_clipboard), ShadowToast.getTextOfLatestToast())
-        assertTrue(shadowOf(home.txtResult1).lastLoadData.data.contains("while (count < 3)"))
+        assertTrue(shadowOf(home.txtResult1).lastLoadDataWithBaseURL.data.contains("while (count < 3)"))
         repeat("ab", "3", breakLine = true)
         assertEquals("ab\nab\nab\n", copied())
+        repeat("50% #1", "2")
+        assertTrue(shadowOf(home.txtResult1).lastLoadDataWithBaseURL.data.contains("50% #1"))
     }
 
     @Test
@@ -122,6 +129,24 @@ class MainTest : AppTest() {
         tap(dialog().findViewById(R.id.star5))
         tap(dialog().findViewById(R.id.btnSubmit))
         assertEquals("market://details?id=${main.packageName}", started().dataString)
+    }
+
+    @Test
+    fun rateDialogCloseRunsTheCallersCallback() {
+        var closed = false
+        RateAppDialog(main).show(false, null) { closed = true }
+        tap(dialog().findViewById(R.id.btnClose))
+        assertTrue(closed)
+        assertFalse(dialog().isShowing)
+    }
+
+    @Test
+    fun aFailedFlowReportsToTheCallbackGivenWithIt() {
+        val viewModel = ViewModelProvider(main)[RepeatViewModel::class.java]
+        var error: String? = null
+        with(viewModel) { flow<String> { throw ConnectException("refused") }.execute({ error = it }) {} }
+        idle()
+        assertEquals("java.net.ConnectException: refused", error)
     }
 
     /** Runs the drawer's slide frame by frame, as drawing would, and tells where it ends. */

@@ -9,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SplashTest : AppTest() {
@@ -33,5 +34,16 @@ class SplashTest : AppTest() {
         idle(6_500)
         assertEquals(1, logs("doanvv", "onFinish: show Open ads"))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingDuringTheCountdownHoldsTheNextScreenUntilTheUserReturns() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop()
+        idle(6_500)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+        splash.restart().start().resume()
+        idle()
+        assertEquals(LanguageActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
     }
 }

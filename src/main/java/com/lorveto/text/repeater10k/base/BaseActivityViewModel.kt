@@ -60,15 +60,16 @@ abstract class BaseActivityViewModel(application: Application) :
         throwable?.let {
             Log.d(BaseActivity.TAG, throwable.cause.toString())
             // Only the cause is matched. Network errors pass the message, or the exception name if
-            // it is null. Anything else, or no throwable, passes null.
+            // it is null. Anything else, or no throwable, passes null. The callback given with the
+            // call comes first, then the one stored by launchHandler.
             when (throwable.cause) {
-                is UnknownHostException -> onError?.invoke(throwable.message ?: "UnknownHostException")
-                is ConnectException -> onError?.invoke(throwable.message ?: "java.net.ConnectException")
-                is SocketTimeoutException -> onError?.invoke(throwable.message ?: "SocketTimeoutException")
-                else -> onError?.invoke(null)
+                is UnknownHostException -> (errors ?: onError)?.invoke(throwable.message ?: "UnknownHostException")
+                is ConnectException -> (errors ?: onError)?.invoke(throwable.message ?: "java.net.ConnectException")
+                is SocketTimeoutException -> (errors ?: onError)?.invoke(throwable.message ?: "SocketTimeoutException")
+                else -> (errors ?: onError)?.invoke(null)
             }
         } ?: run {
-            onError?.invoke(null)
+            (errors ?: onError)?.invoke(null)
         }
     }
 

@@ -70,6 +70,7 @@ class RateAppDialog(val context: Context) {
             dialog.dismiss()
         }
         binding.btnClose.clickSafe {
+            onClickClose?.invoke()
             dialog.dismiss()
         }
         // A null cancelAble is treated as not cancellable.

@@ -476,7 +476,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     "    </script>\n" +
                     "  </body>\n" +
                     "</html>"
-        binding.home.txtResult1.loadData(html, "text/html", "UTF-8")
+        binding.home.txtResult1.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     private val viewModel: RepeatViewModel by lazy {
@@ -517,14 +517,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (position != null) {
                     val textInput = binding.home.edtInput.text.toString()
                     // The font-converted text is rendered with the current loop count and
-                    // break-line setting. It skips the range and length checks done in
+                    // break-line setting, after the same count and length checks as in
                     // clickRepeatText.
                     applyFont(position, textInput) { rs ->
-                        showResult(
-                            rs,
-                            countLoop = binding.home.edtCountLoop.text.toString().toInt(),
-                            binding.home.checkBreakLine.isChecked
-                        )
+                        val countLoop = binding.home.edtCountLoop.text.toString().toIntOrNull()
+                        if (countLoop == null) {
+                            showSnackBar(getString(R.string.please_not_empty_count_loop))
+                        } else if (!IntRange(MIN_LOOP, MAX_LOOP).contains(countLoop)) {
+                            showSnackBar(getString(R.string.loop_count_must_in_1_to_10000))
+                        } else if (checkInput(rs, countLoop, binding.home.checkBreakLine.isChecked)) {
+                            showResult(
+                                rs,
+                                countLoop = countLoop,
+                                binding.home.checkBreakLine.isChecked
+                            )
+                        }
                     }
                 } else {
                     binding.home.layoutResult.hide()

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.lorveto.text.repeater10k.MyApplication
 import com.lorveto.text.repeater10k.ads.OnShowAdCompleteListener
 import com.lorveto.text.repeater10k.base.BaseActivity
@@ -72,6 +73,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun handlerFinishCountDown() {
         lifecycleScope.launch(Dispatchers.Main) {
+            // The countdown may end while the app is in the background; the next screen or the
+            // open ad waits until the splash is in front again.
+            withResumed {}
 
             // The first launch never shows the open ad. The flag is cleared so later launches
             // reach the ad check.
