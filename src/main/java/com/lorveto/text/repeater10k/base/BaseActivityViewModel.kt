@@ -57,19 +57,20 @@ abstract class BaseActivityViewModel(application: Application) :
         throwable: Throwable? = null,
         errors: ((String?) -> Unit)? = null
     ) {
+        // The callback given with the call comes first, then the one stored by launchHandler.
+        val onError = errors ?: this.onError
         throwable?.let {
             Log.d(BaseActivity.TAG, throwable.cause.toString())
             // Only the cause is matched. Network errors pass the message, or the exception name if
-            // it is null. Anything else, or no throwable, passes null. The callback given with the
-            // call comes first, then the one stored by launchHandler.
+            // it is null. Anything else, or no throwable, passes null.
             when (throwable.cause) {
-                is UnknownHostException -> (errors ?: onError)?.invoke(throwable.message ?: "UnknownHostException")
-                is ConnectException -> (errors ?: onError)?.invoke(throwable.message ?: "java.net.ConnectException")
-                is SocketTimeoutException -> (errors ?: onError)?.invoke(throwable.message ?: "SocketTimeoutException")
-                else -> (errors ?: onError)?.invoke(null)
+                is UnknownHostException -> onError?.invoke(throwable.message ?: "UnknownHostException")
+                is ConnectException -> onError?.invoke(throwable.message ?: "java.net.ConnectException")
+                is SocketTimeoutException -> onError?.invoke(throwable.message ?: "SocketTimeoutException")
+                else -> onError?.invoke(null)
             }
         } ?: run {
-            (errors ?: onError)?.invoke(null)
+            onError?.invoke(null)
         }
     }
 

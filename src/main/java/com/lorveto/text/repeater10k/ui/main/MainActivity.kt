@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun clickRepeatText() {
+    private fun clickRepeatText(textInput: String = binding.home.edtInput.text.toString()) {
         // Every path that does not reach showResult clears this flag again. Otherwise the result
         // button would stay ignored.
         isLoading = true
@@ -284,7 +284,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.home.edtInput.clearFocus()
         binding.home.edtCountLoop.clearFocus()
         binding.home.layoutResult.hide()
-        val textInput = binding.home.edtInput.text.toString()
         // Empty or non-numeric input gives null and is reported separately from an out-of-range
         // value.
         val countLoop = binding.home.edtCountLoop.text.toString().toIntOrNull()
@@ -516,22 +515,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val position = it.data?.getIntExtra(DATA, 0)
                 if (position != null) {
                     val textInput = binding.home.edtInput.text.toString()
-                    // The font-converted text is rendered with the current loop count and
-                    // break-line setting, after the same count and length checks as in
-                    // clickRepeatText.
+                    // The font-converted text is repeated as typed text is: with the current loop
+                    // count and break-line setting, after the same count and length checks.
                     applyFont(position, textInput) { rs ->
-                        val countLoop = binding.home.edtCountLoop.text.toString().toIntOrNull()
-                        if (countLoop == null) {
-                            showSnackBar(getString(R.string.please_not_empty_count_loop))
-                        } else if (!IntRange(MIN_LOOP, MAX_LOOP).contains(countLoop)) {
-                            showSnackBar(getString(R.string.loop_count_must_in_1_to_10000))
-                        } else if (checkInput(rs, countLoop, binding.home.checkBreakLine.isChecked)) {
-                            showResult(
-                                rs,
-                                countLoop = countLoop,
-                                binding.home.checkBreakLine.isChecked
-                            )
-                        }
+                        clickRepeatText(rs)
                     }
                 } else {
                     binding.home.layoutResult.hide()
