@@ -37,7 +37,7 @@ fun getLanguageList(): List<LanguageEntity> {
         // An entry is marked selected only when its code equals the whole returned string,
         // ignoring case. A comma-joined multi-locale string therefore matches no entry. The locale
         // is looked up again for every enum value.
-        LanguageEntity(it, (getApplicationLocales()).equals(it.code, true))
+        LanguageEntity(it, getApplicationLocales().equals(it.code, true))
     }
 }
 
