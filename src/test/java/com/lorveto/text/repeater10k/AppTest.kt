@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import com.google.android.material.R as MaterialR
 import com.lorveto.text.repeater10k.ads.MaxUtils
 import com.lorveto.text.repeater10k.util.Constant
 import com.lorveto.text.repeater10k.util.RemoteConfigUtil
@@ -66,6 +68,10 @@ abstract class AppTest {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return clipboard.primaryClip!!.getItemAt(0).text.toString()
     }
+
+    /** The text of the snackbar that [activity] shows, or null when none is shown. */
+    fun snackbar(activity: Activity): String? =
+        activity.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
 
     fun logs(tag: String, prefix: String) = ShadowLog.getLogsForTag(tag).count { it.msg.startsWith(prefix) }
 }

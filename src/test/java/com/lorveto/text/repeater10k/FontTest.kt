@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.R as MaterialR
 import com.lorveto.text.repeater10k.ui.activity.FontActivity
 import com.lorveto.text.repeater10k.ui.main.MainActivity
 import com.lorveto.text.repeater10k.util.applyFont
@@ -69,10 +68,7 @@ class FontTest : AppTest() {
         tap(main.binding.home.btnSetFont)
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", 7))
-        waitUntil { main.findViewById<TextView>(MaterialR.id.snackbar_text) != null }
-        assertEquals(
-            main.getString(R.string.please_not_empty_count_loop),
-            main.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString()
-        )
+        waitUntil { snackbar(main) != null }
+        assertEquals(main.getString(R.string.please_not_empty_count_loop), snackbar(main))
     }
 }

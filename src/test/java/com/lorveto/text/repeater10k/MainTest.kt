@@ -4,10 +4,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.R as MaterialR
 import com.lorveto.text.repeater10k.base.RepeatViewModel
 import com.lorveto.text.repeater10k.ui.language.LanguageActivity
 import com.lorveto.text.repeater10k.ui.main.MainActivity
@@ -48,8 +46,6 @@ class MainTest : AppTest() {
         return clipboard(main)
     }
 
-    private fun snackbar(): String = main.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString()
-
     private fun started(): Intent = shadowOf(main).nextStartedActivity
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
@@ -82,11 +78,11 @@ class MainTest : AppTest() {
     @Test
     fun countAndLengthRulesShowSnackbars() {
         repeat("ab", "")
-        assertEquals(main.getString(R.string.please_not_empty_count_loop), snackbar())
+        assertEquals(main.getString(R.string.please_not_empty_count_loop), snackbar(main))
         repeat("ab", "0")
-        assertEquals(main.getString(R.string.loop_count_must_in_1_to_10000), snackbar())
+        assertEquals(main.getString(R.string.loop_count_must_in_1_to_10000), snackbar(main))
         repeat("abcdefghijklmnopqrstuvwxyz", "10000", breakLine = true)
-        assertEquals(main.getString(R.string.results_are_too_long), snackbar())
+        assertEquals(main.getString(R.string.results_are_too_long), snackbar(main))
         assertFalse(home.layoutResult.visibility == View.VISIBLE)
     }
 
